@@ -20,6 +20,8 @@ public class ConfigurationInjector {
 	 * @param clazz
 	 *            the class where configuration occurs
 	 * @return a fully injected configurable object of type T
+	 * @throws IllegalStateException
+	 *             if the instance cannot be created or a field cannot be set
 	 */
 	public <T> T getInstance(final Class<T> clazz) {
 		T instance = null;
@@ -46,9 +48,8 @@ public class ConfigurationInjector {
 				}
 			}
 		} catch (Exception e) {
-			// Every failure is printed and swallowed: null returns if construction failed,
-			// otherwise a partly injected instance.
-			e.printStackTrace();
+			// A failure reaches the caller instead of a null or partly injected instance.
+			throw new IllegalStateException("Cannot inject " + clazz.getName(), e);
 		}
 		return instance;
 	}

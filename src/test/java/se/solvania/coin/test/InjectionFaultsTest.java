@@ -6,12 +6,13 @@ import org.junit.Assert;
 import org.junit.Test;
 
 import se.solvania.coin.Coin;
+import se.solvania.coin.ConfigurationInjector;
 import se.solvania.coin.annotations.InjectConfiguration;
 import se.solvania.coin.source.StandardSource;
 
 /**
- * Faults on the injection paths: a missing key, a missing file, and a class
- * without a no-argument constructor.
+ * Faults on the injection paths: a missing key, a missing file, a class
+ * without a no-argument constructor and a field that is not a String.
  */
 public class InjectionFaultsTest {
 
@@ -28,6 +29,12 @@ public class InjectionFaultsTest {
 
 		NoDefaultConstructor(final String value) {
 		}
+	}
+
+	private static class NotAString {
+
+		@InjectConfiguration(file = "plainText.txt", key = "key1")
+		private Integer key1;
 	}
 
 	@Test
@@ -49,8 +56,11 @@ public class InjectionFaultsTest {
 	}
 
 	@Test
-	public void classWithoutNoArgumentConstructorGivesNull() {
-		Assert.assertNull(Coin.createInjector(new StandardSource())
-				.getInstance(NoDefaultConstructor.class));
+	public void injectionFailuresReachTheCaller() {
+		final ConfigurationInjector injector = Coin.createInjector(new StandardSource());
+		Assert.assertThrows(IllegalStateException.class,
+				() -> injector.getInstance(NoDefaultConstructor.class));
+		Assert.assertThrows(IllegalStateException.class,
+				() -> injector.getInstance(NotAString.class));
 	}
 }
