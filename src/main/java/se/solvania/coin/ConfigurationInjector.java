@@ -36,14 +36,14 @@ public class ConfigurationInjector {
 							.getAnnotation(InjectConfiguration.class).key();
 
 					final String value = source.getValue(file, key);
-					boolean flag = candidate.isAccessible();
+					boolean wasAccessible = candidate.isAccessible();
 					try {
 						candidate.setAccessible(true);
 						// The value is set as a String, so a field of another type throws here.
 						candidate.set(instance, value);
 					} finally {
 						// Restores the field's earlier accessibility.
-						candidate.setAccessible(flag);
+						candidate.setAccessible(wasAccessible);
 					}
 				}
 			}
@@ -58,12 +58,12 @@ public class ConfigurationInjector {
 		// Requires a no-argument constructor, which may be private.
 		final Constructor<T> ctor = clazz.getDeclaredConstructor();
 		T instance;
-		final boolean flag = ctor.isAccessible();
+		final boolean wasAccessible = ctor.isAccessible();
 		try {
 			ctor.setAccessible(true);
 			instance = ctor.newInstance();
 		} finally {
-			ctor.setAccessible(flag);
+			ctor.setAccessible(wasAccessible);
 		}
 
 		return instance;
